@@ -64,6 +64,7 @@ public class FireBaseInitializeApp extends MultiDexApplication {
         EUGeneralHelper.ad_mob_native_ad_id = ad_mob[5];
         EUGeneralHelper.ad_mob_open_ads_ad_id = ad_mob[6];
         EUGeneralHelper.ad_mob_reward_interstitial_ad_id = ad_mob[7];
+        appOpenManager = new AppOpenManager(this);
 
         // If the installer lookup throws, the flag falls back to true, so ads stay enabled rather
         // than disabled.

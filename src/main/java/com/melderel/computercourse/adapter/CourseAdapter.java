@@ -1,6 +1,7 @@
 package com.melderel.computercourse.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melderel.computercourse.R;
+import com.melderel.computercourse.activity.CourseDetailsActivity;
 
 import java.util.ArrayList;
 
@@ -57,7 +59,14 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Myholder> 
             super(itemView);
             tv_coursename=itemView.findViewById(R.id.tv_coursename);
              rl_main=itemView.findViewById(R.id.rl_main);
-
+            rl_main.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(context, CourseDetailsActivity.class);
+                    intent.putExtra("posi", (Integer) view.getTag());
+                    context.startActivity(intent);
+                }
+            });
 
         }
     }
