@@ -19,7 +19,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     private final FireBaseInitializeApp myApplication;
-    private AppOpenAd appOpenAd = null;
+    AppOpenAd appOpenAd = null;
     private Activity currentActivity;
     private boolean isShowingAd = false;
 
