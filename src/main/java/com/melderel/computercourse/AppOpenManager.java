@@ -18,10 +18,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  * foreground, unless EUGeneralHelper.is_show_open_ad is false or ads are off.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
-    private final FireBaseInitializeApp myApplication;
+    final FireBaseInitializeApp myApplication;
     AppOpenAd appOpenAd = null;
-    private Activity currentActivity;
-    private boolean isShowingAd = false;
+    Activity currentActivity;
+    boolean isShowingAd = false;
 
     public AppOpenManager(FireBaseInitializeApp myApplication) {
         this.myApplication = myApplication;
