@@ -150,7 +150,12 @@ public class CourseDescriptionActivity extends AppCompatActivity {
         banner_adRequest = new AdRequest.Builder().build();
         rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.VISIBLE);
-        AdView adView = new AdView(this);
+        // The banner of an earlier resume is released, so only one is shown and loading.
+        rel_ad_layout.removeAllViews();
+        if (adView != null) {
+            adView.destroy();
+        }
+        adView = new AdView(this);
         adView.setAdSize(getAdSize());
         adView.setAdUnitId(EUGeneralHelper.ad_mob_banner_ad_id);
         adView.loadAd(banner_adRequest);
@@ -190,7 +195,6 @@ public class CourseDescriptionActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Both the store flag and the removed-ads flag are read again at back time rather than
         // reused from resume.
         boolean is_enable_ads = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false);
@@ -225,7 +229,7 @@ public class CourseDescriptionActivity extends AppCompatActivity {
             ad_mob_interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                    BackScreen();
                 }
 
                 @Override

@@ -274,7 +274,13 @@ public class CourseDetailsActivity extends AppCompatActivity {
         // The container is made visible again because an earlier resume may have hidden it.
         rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.VISIBLE);
+        // The banner of an earlier resume is released, so only one is shown and loading.
+        rel_ad_layout.removeAllViews();
+        if (adView != null) {
+            adView.destroy();
+        }
         AdView bannerView = new AdView(this);
+        adView = bannerView;
         // The size must be set before loadAd. The ad unit id is likewise assigned before the
         // request is sent.
         bannerView.setAdSize(getAdSize());

@@ -43,6 +43,10 @@ public class CourseScreensTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    private static Activity resumedTwice(Class<? extends Activity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().pause().resume().get();
+    }
+
     private static MainActivity launcher() {
         // tall enough for every course row
         RuntimeEnvironment.setQualifiers("h1200dp");
@@ -117,7 +121,8 @@ public class CourseScreensTest {
         for (boolean[] ads : new boolean[][]{{false, true, true}, {true, true, true}, {false, false, true}, {false, true, false}}) {
             setAds(ads[0], ads[1], ads[2]);
             boolean on = !ads[0] && ads[1] && ads[2];
-            for (Activity screen : new Activity[]{start(CourseDetailsActivity.class, details), start(CourseDescriptionActivity.class, topic)}) {
+            // resumed twice, as when the user comes back to the screen: one banner still
+            for (Activity screen : new Activity[]{resumedTwice(CourseDetailsActivity.class, details), resumedTwice(CourseDescriptionActivity.class, topic)}) {
                 ViewGroup ad_layout = screen.findViewById(R.id.ad_layout);
                 assertEquals(on ? View.VISIBLE : View.GONE, ad_layout.getVisibility());
                 assertEquals(on, ad_layout.getChildCount() == 1 && ad_layout.getChildAt(0) instanceof AdView);
@@ -127,17 +132,20 @@ public class CourseScreensTest {
 
     /**
      * Opens the topic page online or not, sets REMOVE_ADS and the store flag as they are at back,
-     * presses back and tells whether an interstitial showed.
+     * presses back and tells whether an interstitial showed; the page closes only once it is dismissed.
      */
     private static boolean backShowsInterstitial(Intent topic, boolean onlineAtResume, boolean removed, boolean store) {
         setAds(false, onlineAtResume, true);
         CourseDescriptionActivity page = start(CourseDescriptionActivity.class, topic);
         setAds(removed, true, store);
         page.onBackPressed();
+        boolean closedAtOnce = page.isFinishing();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
         // a shown interstitial is dropped and keeps the app-open ad away
-        return page.ad_mob_interstitial == null && !EUGeneralHelper.is_show_open_ad;
+        boolean shown = page.ad_mob_interstitial == null && !EUGeneralHelper.is_show_open_ad;
+        assertEquals(shown, !closedAtOnce);
+        return shown;
     }
 
     @Test
