@@ -207,9 +207,9 @@ public class CourseDetailsActivity extends AppCompatActivity {
     private void Initdefine() {
 
         context = this;
-        rv_courseDetails = (RecyclerView) findViewById(R.id.rv_courseDetails);
-        tv_course_details = (TextView) findViewById(R.id.tv_course_details);
-        iv_back_detai = (ImageView) findViewById(R.id.iv_back_detai);
+        rv_courseDetails = findViewById(R.id.rv_courseDetails);
+        tv_course_details = findViewById(R.id.tv_course_details);
+        iv_back_detai = findViewById(R.id.iv_back_detai);
 
     }
 
@@ -264,7 +264,7 @@ public class CourseDetailsActivity extends AppCompatActivity {
 
         // The container is looked up again here because this method can run before the banner path
         // has ever assigned it.
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 
@@ -272,21 +272,20 @@ public class CourseDetailsActivity extends AppCompatActivity {
         //Admob Banner Ad
         banner_adRequest = new AdRequest.Builder().build();
         // The container is made visible again because an earlier resume may have hidden it.
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.VISIBLE);
         // The banner of an earlier resume is released, so only one is shown and loading.
         rel_ad_layout.removeAllViews();
         if (adView != null) {
             adView.destroy();
         }
-        AdView bannerView = new AdView(this);
-        adView = bannerView;
+        adView = new AdView(this);
         // The size must be set before loadAd. The ad unit id is likewise assigned before the
         // request is sent.
-        bannerView.setAdSize(getAdSize());
-        bannerView.setAdUnitId(EUGeneralHelper.ad_mob_banner_ad_id);
-        bannerView.loadAd(banner_adRequest);
-        rel_ad_layout.addView(bannerView);
+        adView.setAdSize(getAdSize());
+        adView.setAdUnitId(EUGeneralHelper.ad_mob_banner_ad_id);
+        adView.loadAd(banner_adRequest);
+        rel_ad_layout.addView(adView);
     }
 
     // Adaptive banner size for the current screen width in dp.

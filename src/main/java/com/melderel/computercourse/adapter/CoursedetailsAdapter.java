@@ -65,20 +65,19 @@ public class CoursedetailsAdapter extends RecyclerView.Adapter<CoursedetailsAdap
         public MyDetails(View itemView) {
             super(itemView);
             tv_courseDetails = itemView.findViewById(R.id.tv_courseDetails);
-            rl_cou_detais = (RelativeLayout) itemView.findViewById(R.id.rl_cou_detais);
+            rl_cou_detais = itemView.findViewById(R.id.rl_cou_detais);
 
             // The listener is attached once per holder, not per bind, and takes the position from
             // the tag at click time.
             rl_cou_detais.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // the row's position is stored as its tag in onBindViewHolder
-                    final int clickedPosition = (Integer) view.getTag();
                     Intent intent = new Intent(context, CourseDescriptionActivity.class);
                     // With CLEAR_TOP, an existing CourseDescriptionActivity instance in the task
                     // is brought forward, and the activities above it are finished.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.putExtra("position", clickedPosition);
+                    // the row's position is stored as its tag in onBindViewHolder
+                    intent.putExtra("position", (Integer) view.getTag());
                     intent.putExtra("keys", key);
                     // The whole title list travels with the intent as a serializable extra, so the
                     // detail screen can index it by position.
